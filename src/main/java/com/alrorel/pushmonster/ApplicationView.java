@@ -13,7 +13,7 @@ public class ApplicationView extends View {
 
 	static Context contxt;
 	static int displayW, displayH;
-	static boolean isMianPage = true, isLevelPage = false, isOptionPage = false,
+	static boolean isMainPage = true, isLevelPage = false, isOptionPage = false,
 			isResetAppLevel = false;
 	MainPage mainPage = new MainPage();
 
@@ -34,7 +34,7 @@ public class ApplicationView extends View {
 	@Override
 	protected void onDraw(Canvas canvas)
 	{
-		if(isMianPage)
+		if(isMainPage)
 		{
 			mainPage.drawMainPage(canvas);
 			mainPage.drawString(canvas);
@@ -44,7 +44,7 @@ public class ApplicationView extends View {
 	@Override
 	public boolean onTouchEvent(MotionEvent event)
 	{
-		if(isMianPage)
+		if(isMainPage)
 		{
 			mainPage.mainPageTouch(event);
 			invalidate();

@@ -140,7 +140,7 @@ public class MainPage {
 
 					// Play leaves the main page for the level page and asks for the level state to
 					// be reset.
-					ApplicationView.isMianPage = false;
+					ApplicationView.isMainPage = false;
 					ApplicationView.isResetAppLevel =true;
 					ApplicationView.isLevelPage = true;
 

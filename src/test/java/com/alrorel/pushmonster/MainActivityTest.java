@@ -34,7 +34,7 @@ public class MainActivityTest {
 	@Before
 	public void launch()
 	{
-		ApplicationView.isMianPage = true;
+		ApplicationView.isMainPage = true;
 		ApplicationView.isLevelPage = false;
 		ApplicationView.isOptionPage = false;
 		ApplicationView.isResetAppLevel = false;
@@ -97,7 +97,7 @@ public class MainActivityTest {
 		assertEquals(LoadImage.play1.getPixel(0, 0), screen().getPixel(298, 259));
 		touch(MotionEvent.ACTION_UP, 160, 100);
 		assertEquals(LoadImage.play.getPixel(0, 0), screen().getPixel(298, 259));
-		assertTrue(ApplicationView.isMianPage);
+		assertTrue(ApplicationView.isMainPage);
 		assertNull(started());
 	}
 
@@ -105,7 +105,7 @@ public class MainActivityTest {
 	public void playGoesToLevelPage()
 	{
 		tap(240, 230);
-		assertFalse(ApplicationView.isMianPage);
+		assertFalse(ApplicationView.isMainPage);
 		assertTrue(ApplicationView.isLevelPage && ApplicationView.isResetAppLevel);
 		assertEquals(0, screen().getPixel(2, 2));
 		tap(260, 400);
@@ -139,14 +139,14 @@ public class MainActivityTest {
 		tap(260, 400);
 		assertTrue(ApplicationView.isOptionPage && Options.isOptionTouch);
 		tap(240, 230);
-		assertTrue(ApplicationView.isMianPage);
+		assertTrue(ApplicationView.isMainPage);
 	}
 
 	@Test
 	public void tapOnEmptySpaceDoesNothing()
 	{
 		tap(160, 100);
-		assertTrue(ApplicationView.isMianPage);
+		assertTrue(ApplicationView.isMainPage);
 		assertFalse(ApplicationView.isOptionPage);
 		assertNull(started());
 	}
