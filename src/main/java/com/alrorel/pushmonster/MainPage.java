@@ -16,7 +16,7 @@ public class MainPage {
 	static Rect play, moreapp, share, option;
 
 	int ne_x, ne_y;
-	boolean isPlayBtnPressed = false, isMoreBtnPressed = false, isOptionBtnPressesd = false;
+	boolean isPlayBtnPressed = false, isMoreBtnPressed = false, isOptionBtnPressed = false;
 	static boolean isAboutPage = false, isHomeTouch = true, isHelpPage = false,
 			isOptionPage = false, isShareBtnPressed = false;
 	Paint strokePaint = new Paint();
@@ -49,7 +49,7 @@ public class MainPage {
 			canv.drawBitmap(LoadImage.share1,
 					(int)(ApplicationView.displayW *0.5 - LoadImage.option1.getWidth()/2), (int) (ApplicationView.displayH * 0.8), null);
 		}
-		if(!isOptionBtnPressesd)
+		if(!isOptionBtnPressed)
 		{
 			canv.drawBitmap(LoadImage.option, (int) (ApplicationView.displayW * 0.95 - LoadImage.option1.getWidth()), (int) (ApplicationView.displayH * 0.8), null);
 		}else
@@ -107,7 +107,7 @@ public class MainPage {
 				{
 					isMoreBtnPressed = true;
 				}else if (option.contains(ne_x, ne_y)) {
-					isOptionBtnPressesd =true;
+					isOptionBtnPressed =true;
 				}else if (share.contains(ne_x, ne_y)) {
 					isShareBtnPressed= true;
 				}
@@ -128,9 +128,9 @@ public class MainPage {
 				else if(isMoreBtnPressed) {
 					isMoreBtnPressed =false;
 				}
-				else if(isOptionBtnPressesd)
+				else if(isOptionBtnPressed)
 				{
-					isOptionBtnPressesd = false;
+					isOptionBtnPressed = false;
 				} else if(isShareBtnPressed)
 				{
 					isShareBtnPressed =false;
