@@ -15,7 +15,7 @@ public class MainPage {
 
 	static Rect play, moreapp, share, option;
 
-	int ne_x, ne_y;
+	int touchX, touchY;
 	boolean isPlayBtnPressed = false, isMoreBtnPressed = false, isOptionBtnPressed = false;
 	static boolean isAboutPage = false, isHomeTouch = true, isHelpPage = false,
 			isOptionPage = false, isShareBtnPressed = false;
@@ -98,17 +98,17 @@ public class MainPage {
 			// more apps, option, share.
 			if (e.getAction() == MotionEvent.ACTION_DOWN) {
 
-				ne_x = (int) e.getX();
-				ne_y = (int) e.getY();
+				touchX = (int) e.getX();
+				touchY = (int) e.getY();
 
-				if (play.contains(ne_x, ne_y)) {
+				if (play.contains(touchX, touchY)) {
 					isPlayBtnPressed =true;
-				}else if(moreapp.contains(ne_x, ne_y))
+				}else if(moreapp.contains(touchX, touchY))
 				{
 					isMoreBtnPressed = true;
-				}else if (option.contains(ne_x, ne_y)) {
+				}else if (option.contains(touchX, touchY)) {
 					isOptionBtnPressed =true;
-				}else if (share.contains(ne_x, ne_y)) {
+				}else if (share.contains(touchX, touchY)) {
 					isShareBtnPressed= true;
 				}
 
@@ -119,8 +119,8 @@ public class MainPage {
 			if (e.getAction() == MotionEvent.ACTION_UP) {
 
 
-				ne_x = (int) e.getX();
-				ne_y = (int) e.getY();
+				touchX = (int) e.getX();
+				touchY = (int) e.getY();
 				if(isPlayBtnPressed)
 				{
 					isPlayBtnPressed =false;
@@ -136,7 +136,7 @@ public class MainPage {
 					isShareBtnPressed =false;
 				}
 
-				if (play.contains(ne_x, ne_y)) {
+				if (play.contains(touchX, touchY)) {
 
 					// Play leaves the main page for the level page and asks for the level state to
 					// be reset.
@@ -144,17 +144,17 @@ public class MainPage {
 					ApplicationView.isResetAppLevel =true;
 					ApplicationView.isLevelPage = true;
 
-				}else if(moreapp.contains(ne_x, ne_y) )
+				}else if(moreapp.contains(touchX, touchY) )
 				{
 					Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(Data.defaultUrl));
 					ApplicationView.contxt.startActivity(in);
-				} else if (option.contains(ne_x, ne_y)) {
+				} else if (option.contains(touchX, touchY)) {
 					ApplicationView.isOptionPage = true;
 					Options.isOptionTouch = true;
 					// Home touches stay off while the option page is open.
 					isHomeTouch = false;
 
-				}else if (share.contains(ne_x, ne_y))
+				}else if (share.contains(touchX, touchY))
 				{
 					shareTextUrl();
 			}
