@@ -27,11 +27,11 @@ public class MainPage {
 		canv.drawBitmap(LoadImage.homebg, 0, 0, null);
 		if(!isPlayBtnPressed)
 		{
-			canv.drawBitmap(LoadImage.play, (int) (ApplicationView.displayW - LoadImage.play.getWidth()) / 1.1f, (int) (ApplicationView.displayH * 0.43), null);
+			canv.drawBitmap(LoadImage.play, (ApplicationView.displayW - LoadImage.play.getWidth()) / 1.1f, (int) (ApplicationView.displayH * 0.43), null);
 		}
 		else
 		{
-			canv.drawBitmap(LoadImage.play1, (int) (ApplicationView.displayW - LoadImage.play1.getWidth()) / 1.1f, (int) (ApplicationView.displayH * 0.43), null);
+			canv.drawBitmap(LoadImage.play1, (ApplicationView.displayW - LoadImage.play1.getWidth()) / 1.1f, (int) (ApplicationView.displayH * 0.43), null);
 		}
 		if(!isMoreBtnPressed)
 		{
@@ -67,9 +67,9 @@ public class MainPage {
 		// they follow the drawn positions. The play x is (W - w) / 1.1: W=1080, w=200 gives 880 /
 		// 1.1 = 800.
 		play = new Rect(
-				(int) ((int) (ApplicationView.displayW - LoadImage.play1.getWidth()) / 1.1),
+				(int) ((ApplicationView.displayW - LoadImage.play1.getWidth()) / 1.1),
 				(int) (ApplicationView.displayH * 0.43),
-				(int) ((int) (ApplicationView.displayW - LoadImage.play1.getWidth()) / 1.1)
+				(int) ((ApplicationView.displayW - LoadImage.play1.getWidth()) / 1.1)
 						+ LoadImage.play1.getWidth(),
 				(int) (ApplicationView.displayH * 0.43)
 						+ LoadImage.play1.getHeight());
