@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Each home-screen job from the launched activity. Robolectric's screen is 320 x 470, so play
+ * Each home-screen action from the launched activity. Robolectric's screen is 320 x 470, so play
  * lies at 181-301 x 202-262 and more apps, share and option at 16, 115 and 214 (90 wide), y
  * 376-426.
  */
